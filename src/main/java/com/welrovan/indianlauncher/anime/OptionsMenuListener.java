@@ -1,0 +1,47 @@
+package com.welrovan.indianlauncher.anime;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.ba;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+/**
+ * Handles the options menu items by id; every launch goes through the host's activity.
+ */
+class OptionsMenuListener implements ba {
+    final OptionsMenuHost host;
+
+    OptionsMenuListener(OptionsMenuHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Returns true for every call, so an id not matched below is still reported as handled.
+     */
+    @Override
+    public boolean a(MenuItem menuItem) {
+        Intent intent;
+        if (menuItem.getItemId() == R.id.privacy) {
+            intent = new Intent(this.host.activity, PrivacyPolicyActivity.class);
+            this.host.activity.startActivity(intent);
+        } else if (menuItem.getItemId() == R.id.rateus) {
+            try {
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(this.host.activity.getPackageName()).toString()));
+                this.host.activity.startActivity(intent);
+            } catch (Exception e) {
+                Toast.makeText(this.host.activity.getApplicationContext(), "Playstore is Not Installed...!", 2).show();
+            }
+        } else if (menuItem.getItemId() == R.id.tellfriend) {
+            intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.SUBJECT", "Take a look at:");
+            // No separator is added, so the package name follows the tellafriend text directly.
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(this.host.activity.getResources().getString(R.string.tellafriend))).append(this.host.activity.getPackageName()).toString());
+            intent.setType("text/plain");
+            this.host.activity.startActivity(Intent.createChooser(intent, "Share using"));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package com.welrovan.intro;
+
+import agency.tango.materialintroscreen.MaterialIntroActivity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.welrovan.indianlauncher.anime.MainActivity;
+
+@SuppressLint({"NewApi"})
+public class AppIntroActivity extends MaterialIntroActivity {
+    SharedPreferences prefs;
+    SharedPreferences.Editor prefsEditor;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(128);
+        getWindow().setFlags(1024, 1024);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        this.prefsEditor = this.prefs.edit();
+        // Slides show in the order they are added. The install slide comes first and blocks
+        // progress until the package is present.
+        addSlide(new InstallSlideFragment());
+        addSlide(new Slide2Fragment());
+        addSlide(new Slide3Fragment());
+        addSlide(new Slide4Fragment());
+    }
+
+    @Override
+    public void onFinish() {
+        SharedPreferences.Editor edit;
+        // Intro already seen: just close, without starting MainActivity again.
+        if (this.prefs.getBoolean("AppIntro", false)) {
+            finish();
+            return;
+        }
+        edit = this.prefs.edit();
+        this.prefsEditor = edit;
+        edit.putBoolean("AppIntro", true);
+        // apply() writes to disk asynchronously, but later getBoolean calls see the new value at
+        // once.
+        this.prefsEditor.apply();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}
