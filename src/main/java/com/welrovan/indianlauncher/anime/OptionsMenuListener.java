@@ -2,14 +2,14 @@ package com.welrovan.indianlauncher.anime;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ba;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 import android.widget.Toast;
 
 /**
  * Handles the options menu items by id; every launch goes through the host's activity.
  */
-class OptionsMenuListener implements ba {
+class OptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     final OptionsMenuHost host;
 
     OptionsMenuListener(OptionsMenuHost host) {
@@ -20,7 +20,7 @@ class OptionsMenuListener implements ba {
      * Returns true for every call, so an id not matched below is still reported as handled.
      */
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onMenuItemClick(MenuItem menuItem) {
         Intent intent;
         if (menuItem.getItemId() == R.id.privacy) {
             intent = new Intent(this.host.activity, PrivacyPolicyActivity.class);
