@@ -21,7 +21,7 @@ public class InstallSlideFragment extends SlideFragment {
     static boolean isPackageInstalled(String packageName, Context context) {
         boolean installed = true;
         try {
-            context.getPackageManager().getPackageInfo(packageName, 1);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }

@@ -27,7 +27,7 @@ class OptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
             this.host.activity.startActivity(intent);
         } else if (menuItem.getItemId() == R.id.rateus) {
             try {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(this.host.activity.getPackageName()).toString()));
                 this.host.activity.startActivity(intent);
             } catch (Exception e) {
@@ -35,10 +35,10 @@ class OptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
         } else if (menuItem.getItemId() == R.id.tellfriend) {
             intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.SUBJECT", "Take a look at:");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
             // No separator is added, so the package name follows the tellafriend text directly.
-            intent.putExtra("android.intent.extra.TEXT", new StringBuilder(String.valueOf(this.host.activity.getResources().getString(R.string.tellafriend))).append(this.host.activity.getPackageName()).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, new StringBuilder(String.valueOf(this.host.activity.getResources().getString(R.string.tellafriend))).append(this.host.activity.getPackageName()).toString());
             intent.setType("text/plain");
             this.host.activity.startActivity(Intent.createChooser(intent, "Share using"));
         }

@@ -26,6 +26,6 @@ class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-        Toast.makeText(this.hostActivity, description, 0).show();
+        Toast.makeText(this.hostActivity, description, Toast.LENGTH_SHORT).show();
     }
 }

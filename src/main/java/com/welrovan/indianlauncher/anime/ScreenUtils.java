@@ -37,7 +37,7 @@ public class ScreenUtils {
     }
 
     public static boolean isOnline(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Returns false when there is no active network, so callers need no null check.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
