@@ -33,15 +33,13 @@ public class AppIntroActivity extends MaterialIntroActivity {
 
     @Override
     public void onFinish() {
-        SharedPreferences.Editor edit;
         // Intro already seen: just close, without starting MainActivity again.
         if (this.prefs.getBoolean("AppIntro", false)) {
             finish();
             return;
         }
-        edit = this.prefs.edit();
-        this.prefsEditor = edit;
-        edit.putBoolean("AppIntro", true);
+        this.prefsEditor = this.prefs.edit();
+        this.prefsEditor.putBoolean("AppIntro", true);
         // apply() writes to disk asynchronously, but later getBoolean calls see the new value at
         // once.
         this.prefsEditor.apply();

@@ -28,7 +28,7 @@ class OptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (menuItem.getItemId() == R.id.rateus) {
             try {
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(this.host.activity.getPackageName()).toString()));
+                intent.setData(Uri.parse("market://details?id=" + this.host.activity.getPackageName()));
                 this.host.activity.startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(this.host.activity.getApplicationContext(), "Playstore is Not Installed...!", 2).show();
@@ -38,7 +38,7 @@ class OptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
             // No separator is added, so the package name follows the tellafriend text directly.
-            intent.putExtra(Intent.EXTRA_TEXT, new StringBuilder(String.valueOf(this.host.activity.getResources().getString(R.string.tellafriend))).append(this.host.activity.getPackageName()).toString());
+            intent.putExtra(Intent.EXTRA_TEXT, this.host.activity.getResources().getString(R.string.tellafriend) + this.host.activity.getPackageName());
             intent.setType("text/plain");
             this.host.activity.startActivity(Intent.createChooser(intent, "Share using"));
         }

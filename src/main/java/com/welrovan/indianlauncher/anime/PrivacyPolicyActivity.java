@@ -16,7 +16,7 @@ public class PrivacyPolicyActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy);
         this.progressDialog = ProgressDialog.show(this, null, "Loading...");
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PrivacyWebViewClient(this, this));
         webView.loadUrl(getString(R.string.privacy_url));
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this));

@@ -21,7 +21,7 @@ public class ScreenUtils {
      * Scales dp by xdpi/160. With xdpi 320, 5 dp gives round(2 * 5) = 10 px.
      */
     public static int dpToPx(Context context, int dp) {
-        return Math.round(context.getResources().getDisplayMetrics().xdpi / 160.0f * ((float) dp));
+        return Math.round(context.getResources().getDisplayMetrics().xdpi / 160.0f * dp);
     }
 
     /**
