@@ -24,14 +24,14 @@ class InstallClickListener implements View.OnClickListener {
             return;
         }
         try {
-            Uri parse = Uri.parse("market://details?id=" + this.fragment.getResources().getString(R.string.packagename));
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri uri = Uri.parse("market://details?id=" + this.fragment.getResources().getString(R.string.packagename));
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             this.fragment.startActivity(intent);
         } catch (Exception e) {
             try {
-                Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + this.fragment.getResources().getString(R.string.packagename));
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, parse2);
-                this.fragment.startActivity(intent2);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.fragment.getResources().getString(R.string.packagename));
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                this.fragment.startActivity(intent);
             } catch (Exception e2) {
                 Toast.makeText(this.fragment.getContext(), "Playstore is Not Installed...!", 2).show();
             }

@@ -51,10 +51,10 @@ public class InstallSlideFragment extends SlideFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.custom_slide1, viewGroup, false);
-        this.installButton = inflate.findViewById(R.id.btn_install);
+        View view = layoutInflater.inflate(R.layout.custom_slide1, viewGroup, false);
+        this.installButton = view.findViewById(R.id.btn_install);
         // The listener holds the fragment so it can reach resources and context on click.
         this.installButton.setOnClickListener(new InstallClickListener(this));
-        return inflate;
+        return view;
     }
 }
